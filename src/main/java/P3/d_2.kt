@@ -1,0 +1,4 @@
+package P3
+
+/** A continuation. */
+typealias d_2 = kotlin.coroutines.Continuation<Any?>

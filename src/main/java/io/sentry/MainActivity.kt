@@ -1,0 +1,35 @@
+package io.sentry
+
+import android.app.Activity
+import android.os.Bundle
+import android.util.Log
+import android.view.KeyEvent
+
+/**
+ * The app's start: joins the Flutter channels to the engine's messenger a (localization, process
+ * text, toasts on "toast") and sends its key events to the framework through the key-event channel.
+ */
+class MainActivity : Activity(), C3.k_2 {
+    @JvmField
+    val a = A2.EngineMessenger()
+
+    private lateinit var keys: k1_2
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        k1_2(a).p = this
+        k1_2(a, packageManager)
+        keys = k1_2(s3.c_2(a))
+        t3.p_2(a, "toast", t3.k_2.a, null).b(k1_2(6, this))
+    }
+
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        keys.b(event, this)
+        return true
+    }
+
+    /** Logs the framework's answer to a key event. */
+    override fun d(handled: Boolean) {
+        Log.i("MainActivity", "key event handled: $handled")
+    }
+}

@@ -1,0 +1,22 @@
+package j3
+
+/** A key event's responder, made with its callback, or the reply made with such a responder that reads the framework's {"handled": bool}. */
+class w_2 : l3.f_2 {
+    @JvmField
+    var o: C3.k_2? = null
+
+    @JvmField
+    var p: w_2? = null
+
+    constructor(callback: C3.k_2) {
+        o = callback
+    }
+
+    constructor(responder: w_2) {
+        p = responder
+    }
+
+    override fun a(reply: java.nio.ByteBuffer?) {
+        p!!.o!!.d((t3.k_2.a.g(reply) as Map<*, *>?)?.get("handled") == true)
+    }
+}

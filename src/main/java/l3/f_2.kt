@@ -1,0 +1,6 @@
+package l3
+
+/** Takes the reply to a binary message. */
+fun interface f_2 {
+    fun a(reply: java.nio.ByteBuffer?)
+}

@@ -1,0 +1,10 @@
+package t3
+
+/** The answer to a method call: success, error or not implemented. */
+interface o_2 {
+    fun a(result: Any?)
+
+    fun b(code: String, message: String?, details: Any?)
+
+    fun c()
+}

@@ -1,0 +1,4 @@
+package x0
+
+/** A type that k1_2 only names. */
+interface b_2

@@ -1,0 +1,18 @@
+/* Stand-in for the Flutter engine's messenger: it delivers a message sent to a channel to the handler registered under that name, on either side. */
+package A2
+
+import java.nio.ByteBuffer
+
+/** Keeps a handler per channel name; a message to a channel with none gets a null reply. */
+class EngineMessenger : y_2 {
+    private val handlers = HashMap<String, t3.d_2>()
+
+    override fun b(channel: String, message: ByteBuffer?, reply: l3.f_2) {
+        val handler = handlers[channel] ?: return reply.a(null)
+        handler.e(message, reply)
+    }
+
+    override fun c(channel: String, handler: t3.d_2) {
+        handlers[channel] = handler
+    }
+}

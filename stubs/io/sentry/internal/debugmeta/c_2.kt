@@ -1,0 +1,14 @@
+/* Stand-in for the map renderer: it keeps the tile overlays added to it in a and draws nothing. */
+package io.sentry.internal.debugmeta
+
+/** The map that tile overlays are added to. */
+class c_2 {
+    @JvmField
+    val a = ArrayList<B1.y_2>()
+
+    /** Adds a tile overlay and returns it. */
+    fun x(options: B1.y_2): B1.y_2 {
+        a.add(options)
+        return options
+    }
+}
