@@ -45,10 +45,13 @@ class v_2 : f_2 {
     }
 
     /** The type, then the size in one byte below 254, else 254 and two bytes, or 255 and four. */
-    private fun size(out: ByteArrayOutputStream, type: Int, size: Int) = when {
-        size < 254 -> { out.write(type); out.write(size) }
-        size <= 0xffff -> number(out.apply { write(type) }, 254, size.toLong(), 2)
-        else -> number(out.apply { write(type) }, 255, size.toLong(), 4)
+    private fun size(out: ByteArrayOutputStream, type: Int, size: Int) {
+        out.write(type)
+        when {
+            size < 254 -> out.write(size)
+            size <= 0xffff -> number(out, 254, size.toLong(), 2)
+            else -> number(out, 255, size.toLong(), 4)
+        }
     }
 
     /** Reads one value from a little-endian buffer. */
