@@ -25,7 +25,7 @@ class K_2 {
     constructor(context: Context, callback: ActionMode.Callback) {
         n = callback
         o = context
-        q = u.k_2()
+        q = androidx.collection.SimpleArrayMap<Any?, Any?>()
     }
 
     /** A copy with copies of the values and flags. */

@@ -35,6 +35,8 @@ import com.google.android.gms.internal.measurement.q2_2
 
 import o.A_2
 
+import androidx.collection.SimpleArrayMap
+
 import java.io.BufferedInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -43,11 +45,15 @@ import java.net.MalformedURLException
 import java.net.URI
 import java.nio.ByteBuffer
 import java.util.Collections
+import java.util.Objects
 import java.util.Properties
 import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 
 /**
  * Several interfaces are implemented at once, but each override only works on an instance whose o
@@ -120,7 +126,7 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
      */
     constructor(p: Any?) {
         n = 15
-        h1.z_2.i(p)
+        Objects.requireNonNull(p)
         this.p = p
         o = ArrayList<String>()
     }
@@ -139,7 +145,7 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
      */
     constructor(url: String, p: HashMap<*, *>?) {
         n = 17
-        com.google.crypto.tink.shaded.protobuf.o0_2.x(url, "url is required")
+        Objects.requireNonNull(url, "url is required")
         try {
             o = URI.create(url).toURL()
         } catch (e: MalformedURLException) {
@@ -604,7 +610,7 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
         K.p_2.c(group)
         val callbackWrapper = o as A2.K_2
         val wrappedMode = callbackWrapper.v(mode)
-        val menus = callbackWrapper.q as u.k_2
+        val menus = callbackWrapper.q as SimpleArrayMap<Any?, Any?>
         var wrappedMenu = menus.getOrDefault(menu, null) as Menu?
         if (wrappedMenu == null) {
             wrappedMenu = A_2(callbackWrapper.o as Context, menu)
@@ -904,17 +910,17 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
 
     /**
      * Wraps the collector together with p and a fresh reference, then collects from o. A
-     * suspension marker is passed straight back. Otherwise the fixed L3.i_2.a value is returned
+     * suspension marker is passed straight back. Otherwise the Unit value is returned
      * once collection completes.
      */
-    override fun y(collector: l4.h_2, continuation: P3.d_2): Any? {
-        val ref = Y3.o_2()
+    override fun y(collector: l4.h_2, continuation: Continuation<Any?>): Any? {
+        val ref = Ref.ObjectRef<Any?>()
         val wrapped = G3.r_2(ref, collector, p as l4.M_2)
         val outcome = (o as m4.o_2).y(wrapped, continuation)
-        if (outcome === Q3.a_2.COROUTINE_SUSPENDED) {
+        if (outcome === COROUTINE_SUSPENDED) {
             return outcome
         }
-        return L3.i_2.a
+        return Unit
     }
 
     companion object {

@@ -10,6 +10,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -80,8 +81,8 @@ class ServicesTest {
         val continuation = Continuation<Any?>(EmptyCoroutineContext) {}
         val flow = k1_2(l4.M_2 { old, new -> old == new }, 3, m4.o_2(null, null, 1, 1, 2, 1))
         val collected = ArrayList<Any?>()
-        assertSame(L3.i_2.a, flow.y({ value, _ -> collected.add(value) }, continuation))
+        assertSame(Unit, flow.y({ value, _ -> collected.add(value) }, continuation))
         assertEquals(listOf(null, 1, 2, 1), collected)
-        assertSame(Q3.a_2.COROUTINE_SUSPENDED, flow.y({ _, _ -> Q3.a_2.COROUTINE_SUSPENDED }, continuation))
+        assertSame(COROUTINE_SUSPENDED, flow.y({ _, _ -> COROUTINE_SUSPENDED }, continuation))
     }
 }

@@ -1,4 +1,0 @@
-package P3
-
-/** A continuation. */
-typealias d_2 = kotlin.coroutines.Continuation<Any?>
