@@ -303,13 +303,13 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
      */
     override fun b(event: KeyEvent, callback: C3.k_2) {
         val action = event.action
-        if (action != 0 && action != 1) {
+        if (action != KeyEvent.ACTION_DOWN && action != KeyEvent.ACTION_UP) {
             callback.d(false)
             return
         }
         val character = (p as j3.A_2).a(event.unicodeChar)
-        // Only 0 and 1 get this far, so any non-zero action here is key-up.
-        val isKeyUp = action != 0
+        // Only down and up get this far, so any action but down here is key-up.
+        val isKeyUp = action != KeyEvent.ACTION_DOWN
         val responder = j3.w_2(callback)
         val channel = o as s3.c_2
         val map = HashMap<String, Any?>()
