@@ -170,8 +170,7 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
      */
     constructor(context: Context, p: ILogger) {
         n = 19
-        val applicationContext = context.applicationContext
-        o = applicationContext ?: context
+        o = context.applicationContext ?: context
         this.p = p
     }
 
@@ -181,9 +180,8 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
      */
     constructor(owner: x0.b_2) {
         n = 28
-        val lockHolder = k1_2(27)
         o = owner
-        p = lockHolder
+        p = k1_2(27)
     }
 
     /**
@@ -388,9 +386,7 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
             (o as t3.n_2).onMethodCall(methodCall, b3.c_2(this, 2, reply))
         } catch (e: RuntimeException) {
             Log.e("MethodChannel#" + channel.b, "Failed to handle method call", e)
-            val message = e.message
-            val stackTrace = Log.getStackTraceString(e)
-            reply.a(channel.c.e(message, stackTrace))
+            reply.a(channel.c.e(e.message, Log.getStackTraceString(e)))
         }
     }
 
@@ -433,7 +429,7 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
      * asSubclass throw ClassCastException, which is not caught.
      */
     fun i(s: String?): CctBackendFactory? {
-        if ((p as Map<*, *>?) == null) {
+        if (p == null) {
             val applicationContext = o as Context
 
             var metadata: BaseBundle?
@@ -534,15 +530,14 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
      */
     @Throws(Exception::class)
     fun k(): ByteArray {
-        if ((o as ByteArray?) == null) {
+        if (o == null) {
             val loader = p as Callable<*>?
             if (loader != null) {
                 o = loader.call() as ByteArray?
             }
         }
 
-        val bytes = o as ByteArray?
-        return bytes ?: byteArrayOf()
+        return o as ByteArray? ?: byteArrayOf()
     }
 
     /**
@@ -585,19 +580,14 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
             delegate.r.decorView.removeCallbacks(delegate.B)
         }
         if (delegate.z != null) {
-            val previous = delegate.C
-            if (previous != null) {
-                previous.b()
-            }
+            delegate.C?.b()
             val fadeOut = K.A_2.a(delegate.z)
             fadeOut.a(0.0f)
             delegate.C = fadeOut
             fadeOut.d(i.n_2(2, this))
         }
         delegate.y = null
-        val group = delegate.F
-        K.A_2.a
-        K.p_2.c(group)
+        K.p_2.c(delegate.F)
     }
 
     /**
@@ -605,9 +595,7 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
      * repeated prepare calls for the same menu pass the same Menu object.
      */
     fun o(mode: n.a_2, menu: o.l_2): Boolean {
-        val group = (p as i.s_2).F
-        K.A_2.a
-        K.p_2.c(group)
+        K.p_2.c((p as i.s_2).F)
         val callbackWrapper = o as A2.K_2
         val wrappedMode = callbackWrapper.v(mode)
         val menus = callbackWrapper.q as SimpleArrayMap<Any?, Any?>
@@ -653,9 +641,9 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
     override fun onMethodCall(call: t3.m_2, result: t3.o_2) {
         when (call.a) {
             "showToast" -> {
-                val msg: String = (call.a("msg") as Any?).toString()
-                val length: String = (call.a("length") as Any?).toString()
-                val gravity: String = (call.a("gravity") as Any?).toString()
+                val msg: String = call.a("msg").toString()
+                val length: String = call.a("length").toString()
+                val gravity: String = call.a("gravity").toString()
                 val bgcolor: Number? = call.a("bgcolor") as Number?
                 val textcolor: Number? = call.a("textcolor") as Number?
                 val fontSize: Number? = call.a("fontSize") as Number?
@@ -706,9 +694,7 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
                     toast.duration = duration
 
                     if (fontAsset != null) {
-                        val assetLoader = U1.a_2.C().p_3
-
-                        val key = (assetLoader as n3.d_2).b(fontAsset)
+                        val key = U1.a_2.C().p_3.b(fontAsset)
 
                         val tf = Typeface.createFromAsset(context.assets, key)
                         textView.typeface = tf
@@ -725,7 +711,7 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
                     // The default message view is restyled only below Android R, so font size,
                     // colour and font are applied there only on older releases.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                        val view = toast?.view!!
+                        val view = toast.view!!
 
                         textView = view.findViewById<View>(android.R.id.message) as TextView
 
@@ -737,9 +723,7 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
                         }
 
                         if (fontAsset != null) {
-                            val assetLoader = U1.a_2.C().p_3
-
-                            val key = (assetLoader as n3.d_2).b(fontAsset)
+                            val key = U1.a_2.C().p_3.b(fontAsset)
 
                             val tf = Typeface.createFromAsset(context.assets, key)
                             textView.typeface = tf
@@ -902,9 +886,6 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
                 gservicesMap.b.put(key, fetched)
             }
         }
-        if (fetched == null) {
-            return null
-        }
         return fetched
     }
 
@@ -914,8 +895,7 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
      * once collection completes.
      */
     override fun y(collector: l4.h_2, continuation: Continuation<Any?>): Any? {
-        val ref = Ref.ObjectRef<Any?>()
-        val wrapped = G3.r_2(ref, collector, p as l4.M_2)
+        val wrapped = G3.r_2(Ref.ObjectRef(), collector, p as l4.M_2)
         val outcome = (o as m4.o_2).y(wrapped, continuation)
         if (outcome === COROUTINE_SUSPENDED) {
             return outcome
