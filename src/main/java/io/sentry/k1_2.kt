@@ -886,6 +886,9 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
                 gservicesMap.b.put(key, fetched)
             }
         }
+        if (fetched == null) {
+            return null
+        }
         return fetched
     }
 
