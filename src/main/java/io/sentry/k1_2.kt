@@ -332,9 +332,8 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
     /**
      * Appends an entry for toString(), so c(5, "size") adds "size=5".
      */
-    fun c(o: Any?, s: String) {
-        val s1 = "$s=$o"
-        (this.o as ArrayList<String>).add(s1)
+    fun c(value: Any?, name: String) {
+        (o as ArrayList<String>).add("$name=$value")
     }
 
     /**
@@ -428,7 +427,7 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
      * unknown name or when reflection fails. A class that does not extend CctBackendFactory makes
      * asSubclass throw ClassCastException, which is not caught.
      */
-    fun i(s: String?): CctBackendFactory? {
+    fun i(name: String?): CctBackendFactory? {
         if (p == null) {
             val applicationContext = o as Context
 
@@ -486,7 +485,7 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
             p = map
         }
 
-        val className = (p as Map<String?, String?>)[s]
+        val className = (p as Map<String?, String?>)[name]
         if (className == null) {
             return null
         }
