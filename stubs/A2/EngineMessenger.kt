@@ -4,15 +4,15 @@ package A2
 import java.nio.ByteBuffer
 
 /** Keeps a handler per channel name; a message to a channel with none gets a null reply. */
-class EngineMessenger : y_2 {
-    private val handlers = HashMap<String, t3.d_2>()
+class EngineMessenger : BinaryMessenger {
+    private val handlers = HashMap<String, t3.BinaryMessageHandler>()
 
-    override fun b(channel: String, message: ByteBuffer?, reply: l3.f_2) {
+    override fun b(channel: String, message: ByteBuffer?, reply: l3.BinaryReply) {
         val handler = handlers[channel] ?: return reply.a(null)
         handler.e(message, reply)
     }
 
-    override fun c(channel: String, handler: t3.d_2) {
+    override fun c(channel: String, handler: t3.BinaryMessageHandler) {
         handlers[channel] = handler
     }
 }

@@ -3,12 +3,12 @@ package b3
 import io.sentry.k1_2
 
 /** Multi-mode; mode 2 answers a method call through the owner's channel codec and the reply. */
-class c_2(@JvmField val o: Any?, @JvmField val n: Int, @JvmField val p: Any?) : t3.o_2 {
-    private val codec get() = ((o as k1_2).p as t3.p_2).c
+class c_2(@JvmField val o: Any?, @JvmField val n: Int, @JvmField val p: Any?) : t3.MethodResult {
+    private val codec get() = ((o as k1_2).p as t3.MethodChannel).c
 
-    override fun a(result: Any?) = (p as l3.f_2).a(codec.a(result))
+    override fun a(result: Any?) = (p as l3.BinaryReply).a(codec.a(result))
 
-    override fun b(code: String, message: String?, details: Any?) = (p as l3.f_2).a(codec.b(code, message, details))
+    override fun b(code: String, message: String?, details: Any?) = (p as l3.BinaryReply).a(codec.b(code, message, details))
 
-    override fun c() = (p as l3.f_2).a(null)
+    override fun c() = (p as l3.BinaryReply).a(null)
 }

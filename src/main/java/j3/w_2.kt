@@ -1,7 +1,7 @@
 package j3
 
 /** A key event's responder, made with its callback, or the reply made with such a responder that reads the framework's {"handled": bool}. */
-class w_2 : l3.f_2 {
+class w_2 : l3.BinaryReply {
     @JvmField
     var o: C3.k_2? = null
 
@@ -17,6 +17,6 @@ class w_2 : l3.f_2 {
     }
 
     override fun a(reply: java.nio.ByteBuffer?) {
-        p!!.o!!.d((t3.k_2.a.g(reply) as Map<*, *>?)?.get("handled") == true)
+        p!!.o!!.d((t3.JSONMethodCodec.a.g(reply) as Map<*, *>?)?.get("handled") == true)
     }
 }

@@ -20,7 +20,7 @@ class MainActivity : Activity(), C3.k_2 {
         k1_2(a).p = this
         k1_2(a, packageManager)
         keys = k1_2(s3.c_2(a))
-        t3.p_2(a, "toast", t3.k_2.a, null).b(k1_2(6, this))
+        t3.MethodChannel(a, "toast", t3.JSONMethodCodec.a, null).b(k1_2(6, this))
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {

@@ -11,8 +11,8 @@ import java.util.Locale
  * for "flutter/localization" (the owner's p is a Context), mode 20 for "flutter/processtext" (the
  * owner's o is a PackageManager).
  */
-class h1_2(@JvmField val n: Int, @JvmField val o: Any?) : t3.n_2 {
-    override fun onMethodCall(call: t3.m_2, result: t3.o_2) {
+class h1_2(@JvmField val n: Int, @JvmField val o: Any?) : t3.MethodCallHandler {
+    override fun onMethodCall(call: t3.MethodCall, result: t3.MethodResult) {
         val owner = o as k1_2
         when (call.a) {
             "Localization.getStringResource" -> {

@@ -59,8 +59,8 @@ import kotlin.jvm.internal.Ref
  * Several interfaces are implemented at once, but each override only works on an instance whose o
  * and p were filled by the matching constructor.
  */
-class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
-    io.sentry.internal.debugmeta.a_2, j3.B_2, l4.g_2, t3.d_2, x0.h_2 {
+class k1_2 : t3.MethodCallHandler, t3.StreamHandler, com.google.android.gms.internal.measurement.B_2,
+    io.sentry.internal.debugmeta.a_2, j3.B_2, l4.g_2, t3.BinaryMessageHandler, x0.h_2 {
     // n selects which of the combined behaviours this instance provides; o and p hold its state.
     @JvmField
     val n: Int
@@ -232,10 +232,10 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
      * The handler is created before the channel and refers to this. The handler is registered on
      * the "flutter/localization" channel, and the channel is kept in o.
      */
-    constructor(messenger: A2.y_2) {
+    constructor(messenger: A2.BinaryMessenger) {
         n = 23
         val handler = h1_2(17, this)
-        val channel = t3.p_2(messenger, "flutter/localization", t3.k_2.a, null)
+        val channel = t3.MethodChannel(messenger, "flutter/localization", t3.JSONMethodCodec.a, null)
         o = channel
         channel.b(handler)
     }
@@ -244,11 +244,11 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
      * Mode 24 keeps only the PackageManager. The "flutter/processtext" channel is not stored and
      * stays reachable only through the handler registered on it.
      */
-    constructor(messenger: A2.y_2, packageManager: PackageManager) {
+    constructor(messenger: A2.BinaryMessenger, packageManager: PackageManager) {
         n = 24
         val handler = h1_2(20, this)
         o = packageManager
-        t3.p_2(messenger, "flutter/processtext", t3.v_2.a, null).b(handler)
+        t3.MethodChannel(messenger, "flutter/processtext", t3.StandardMethodCodec.a, null).b(handler)
     }
 
     /**
@@ -282,7 +282,7 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
     /**
      * p becomes a suffix: an empty name gives "", and a name such as "abc" gives ".abc".
      */
-    constructor(codec: t3.f_2, name: String) {
+    constructor(codec: t3.MethodCodec, name: String) {
         n = 2
         o = codec
         p = if (name.isEmpty()) "" else "." + name
@@ -378,11 +378,11 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
      * message and stack trace is sent back, so the caller still gets a reply.
      */
     @Throws(InterruptedException::class)
-    override fun e(buffer: ByteBuffer?, reply: l3.f_2) {
-        val channel = p as t3.p_2
+    override fun e(buffer: ByteBuffer?, reply: l3.BinaryReply) {
+        val channel = p as t3.MethodChannel
         val methodCall = channel.c.c(buffer)
         try {
-            (o as t3.n_2).onMethodCall(methodCall, b3.c_2(this, 2, reply))
+            (o as t3.MethodCallHandler).onMethodCall(methodCall, b3.c_2(this, 2, reply))
         } catch (e: RuntimeException) {
             Log.e("MethodChannel#" + channel.b, "Failed to handle method call", e)
             reply.a(channel.c.e(e.message, Log.getStackTraceString(e)))
@@ -512,7 +512,7 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
      * Flushes events that were queued before a listener arrived, in order, then clears the queue
      * and keeps the sink in p for later events.
      */
-    override fun j(arguments: Any?, events: t3.g_2) {
+    override fun j(arguments: Any?, events: t3.EventSink) {
         val pending = o as ArrayList<Map<*, *>?>
         for (map in pending) {
             events.b(map)
@@ -637,7 +637,7 @@ class k1_2 : t3.n_2, t3.h_2, com.google.android.gms.internal.measurement.B_2,
      * Handles "showToast" and "cancel" and reports any other method as not implemented through
      * c(). The Toast last shown is kept in p, so "cancel" reaches only the most recent one.
      */
-    override fun onMethodCall(call: t3.m_2, result: t3.o_2) {
+    override fun onMethodCall(call: t3.MethodCall, result: t3.MethodResult) {
         when (call.a) {
             "showToast" -> {
                 val msg: String = call.a("msg").toString()

@@ -33,7 +33,7 @@ class FlutterTest {
     }
 
     private fun call(channel: String, method: String, args: Any?) =
-        t3.k_2.a.g(send(channel, t3.k_2.a.f(mapOf("method" to method, "args" to args)))) as List<*>?
+        t3.JSONMethodCodec.a.g(send(channel, t3.JSONMethodCodec.a.f(mapOf("method" to method, "args" to args)))) as List<*>?
 
     @Test
     fun toastShowsCancelsAndRefusesOtherMethods() {
@@ -46,7 +46,7 @@ class FlutterTest {
         assertEquals(listOf(true), call("toast", "cancel", null))
         assertTrue(shadowOf(toast).isCancelled)
         assertEquals(listOf(true), call("toast", "cancel", null))
-        assertNull(send("toast", t3.k_2.a.f(mapOf("method" to "other"))))
+        assertNull(send("toast", t3.JSONMethodCodec.a.f(mapOf("method" to "other"))))
     }
 
     @Test
@@ -88,15 +88,15 @@ class FlutterTest {
             shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain"), info)
         }
         val out = ByteArrayOutputStream()
-        t3.v_2.a.f(out, "ProcessText.queryTextActions")
-        t3.v_2.a.f(out, null)
+        t3.StandardMethodCodec.a.f(out, "ProcessText.queryTextActions")
+        t3.StandardMethodCodec.a.f(out, null)
         val reply = send("flutter/processtext", ByteBuffer.wrap(out.toByteArray()))!!.order(ByteOrder.LITTLE_ENDIAN)
         assertEquals(0, reply.get().toInt())
-        assertEquals(mapOf("app.Translate.Main" to "Translate", "app.Define.Main" to "Define"), t3.v_2.a.g(reply))
+        assertEquals(mapOf("app.Translate.Main" to "Translate", "app.Define.Main" to "Define"), t3.StandardMethodCodec.a.g(reply))
 
         val unknown = ByteArrayOutputStream()
-        t3.v_2.a.f(unknown, "ProcessText.processTextAction")
-        t3.v_2.a.f(unknown, mapOf("id" to "x", "text" to "a".repeat(300), "readOnly" to true, "n" to 7L))
+        t3.StandardMethodCodec.a.f(unknown, "ProcessText.processTextAction")
+        t3.StandardMethodCodec.a.f(unknown, mapOf("id" to "x", "text" to "a".repeat(300), "readOnly" to true, "n" to 7L))
         assertNull(send("flutter/processtext", ByteBuffer.wrap(unknown.toByteArray())))
     }
 
@@ -104,9 +104,9 @@ class FlutterTest {
     fun keyEventsReachTheFrameworkAndItsAnswerComesBack() {
         val sent = ArrayList<Map<*, *>>()
         activity.a.c("flutter/keyevent") { message, reply ->
-            val event = t3.k_2.a.g(message) as Map<*, *>
+            val event = t3.JSONMethodCodec.a.g(message) as Map<*, *>
             sent.add(event)
-            reply.a(t3.k_2.a.f(mapOf("handled" to (event["type"] == "keydown"))))
+            reply.a(t3.JSONMethodCodec.a.f(mapOf("handled" to (event["type"] == "keydown"))))
         }
         ShadowLog.clear()
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A))
@@ -134,7 +134,7 @@ class FlutterTest {
         val stream = k1_2(10)
         (stream.o as ArrayList<Any?>).addAll(listOf(mapOf("n" to 1), mapOf("n" to 2)))
         val received = ArrayList<Any?>()
-        val sink = object : t3.g_2 {
+        val sink = object : t3.EventSink {
             override fun b(event: Any?) {
                 received.add(event)
             }

@@ -5,14 +5,14 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 /** The binary standard method codec, for null, booleans, ints, longs, strings, lists and maps. */
-class v_2 : f_2 {
+class StandardMethodCodec : MethodCodec {
     override fun a(result: Any?) = envelope(0, result)
 
     override fun b(code: String, message: String?, details: Any?) = envelope(1, code, message, details)
 
-    override fun c(buffer: ByteBuffer?): m_2 {
+    override fun c(buffer: ByteBuffer?): MethodCall {
         val input = buffer!!.order(ByteOrder.LITTLE_ENDIAN)
-        return m_2(g(input) as String, g(input))
+        return MethodCall(g(input) as String, g(input))
     }
 
     override fun e(message: String?, stackTrace: String) = envelope(1, "error", message, null, stackTrace)
@@ -75,6 +75,6 @@ class v_2 : f_2 {
 
     companion object {
         @JvmField
-        val a = v_2()
+        val a = StandardMethodCodec()
     }
 }

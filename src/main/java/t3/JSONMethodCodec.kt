@@ -6,14 +6,14 @@ import org.json.JSONObject
 import org.json.JSONTokener
 
 /** JSON method codec; f and g are the JSON message codec that it builds on. */
-class k_2 : f_2 {
+class JSONMethodCodec : MethodCodec {
     override fun a(result: Any?) = f(listOf(result))!!
 
     override fun b(code: String, message: String?, details: Any?) = f(listOf(code, message, details))!!
 
-    override fun c(buffer: ByteBuffer?): m_2 {
+    override fun c(buffer: ByteBuffer?): MethodCall {
         val call = g(buffer) as Map<*, *>
-        return m_2(call["method"] as String, call["args"])
+        return MethodCall(call["method"] as String, call["args"])
     }
 
     override fun e(message: String?, stackTrace: String) = f(listOf("error", message, null, stackTrace))!!
@@ -36,6 +36,6 @@ class k_2 : f_2 {
 
     companion object {
         @JvmField
-        val a = k_2()
+        val a = JSONMethodCodec()
     }
 }

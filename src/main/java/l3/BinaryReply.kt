@@ -1,6 +1,6 @@
 package l3
 
 /** Takes the reply to a binary message. */
-fun interface f_2 {
+fun interface BinaryReply {
     fun a(reply: java.nio.ByteBuffer?)
 }

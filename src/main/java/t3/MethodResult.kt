@@ -1,7 +1,7 @@
 package t3
 
 /** The answer to a method call: success, error or not implemented. */
-interface o_2 {
+interface MethodResult {
     fun a(result: Any?)
 
     fun b(code: String, message: String?, details: Any?)

@@ -1,6 +1,6 @@
 package t3
 
 /** Receives the events of a stream. */
-interface g_2 {
+interface EventSink {
     fun b(event: Any?)
 }

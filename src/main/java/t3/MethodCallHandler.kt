@@ -1,0 +1,6 @@
+package t3
+
+/** Handles method calls. */
+interface MethodCallHandler {
+    fun onMethodCall(call: MethodCall, result: MethodResult)
+}

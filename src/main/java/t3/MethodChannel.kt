@@ -1,0 +1,9 @@
+package t3
+
+import io.sentry.k1_2
+
+/** Method channel named b, with codec c, on messenger a. */
+class MethodChannel(@JvmField val a: A2.BinaryMessenger, @JvmField val b: String, @JvmField val c: MethodCodec, taskQueue: Any?) {
+    /** Registers the handler's calls on this channel through a k1_2 dispatcher. */
+    fun b(handler: MethodCallHandler) = a.c(b, k1_2(this, 5, handler))
+}
