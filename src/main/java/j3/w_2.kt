@@ -3,12 +3,12 @@ package j3
 /** A key event's responder, made with its callback, or the reply made with such a responder that reads the framework's {"handled": bool}. */
 class w_2 : l3.BinaryReply {
     @JvmField
-    var o: C3.k_2? = null
+    var o: C3.KeyEventHandledCallback? = null
 
     @JvmField
     var p: w_2? = null
 
-    constructor(callback: C3.k_2) {
+    constructor(callback: C3.KeyEventHandledCallback) {
         o = callback
     }
 

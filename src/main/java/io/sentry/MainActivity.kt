@@ -9,7 +9,7 @@ import android.view.KeyEvent
  * The app's start: joins the Flutter channels to the engine's messenger a (localization, process
  * text, toasts on "toast") and sends its key events to the framework through the key-event channel.
  */
-class MainActivity : Activity(), C3.k_2 {
+class MainActivity : Activity(), C3.KeyEventHandledCallback {
     @JvmField
     val a = A2.EngineMessenger()
 
@@ -19,7 +19,7 @@ class MainActivity : Activity(), C3.k_2 {
         super.onCreate(savedInstanceState)
         k1_2(a).p = this
         k1_2(a, packageManager)
-        keys = k1_2(s3.c_2(a))
+        keys = k1_2(s3.KeyEventChannel(a))
         t3.MethodChannel(a, "toast", t3.JSONMethodCodec.a, null).b(k1_2(6, this))
     }
 

@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Ref
  * and p were filled by the matching constructor.
  */
 class k1_2 : t3.MethodCallHandler, t3.StreamHandler, com.google.android.gms.internal.measurement.B_2,
-    io.sentry.internal.debugmeta.a_2, j3.B_2, l4.g_2, t3.BinaryMessageHandler, x0.h_2 {
+    io.sentry.internal.debugmeta.a_2, j3.KeyEventResponder, l4.g_2, t3.BinaryMessageHandler, x0.h_2 {
     // n selects which of the combined behaviours this instance provides; o and p hold its state.
     @JvmField
     val n: Int
@@ -158,9 +158,9 @@ class k1_2 : t3.MethodCallHandler, t3.StreamHandler, com.google.android.gms.inte
      * Mode 20: o is the channel used by b(), and p is the converter that b() uses to turn a
      * unicode value into a character.
      */
-    constructor(channel: s3.c_2) {
+    constructor(channel: s3.KeyEventChannel) {
         n = 20
-        p = j3.A_2()
+        p = j3.DeadKeyCombiner()
         o = channel
     }
 
@@ -299,17 +299,17 @@ class k1_2 : t3.MethodCallHandler, t3.StreamHandler, com.google.android.gms.inte
      * Only ACTION_DOWN (0) and ACTION_UP (1) are forwarded. Any other action, such as
      * ACTION_MULTIPLE (2), is reported back at once as not handled.
      */
-    override fun b(event: KeyEvent, callback: C3.k_2) {
+    override fun b(event: KeyEvent, callback: C3.KeyEventHandledCallback) {
         val action = event.action
         if (action != KeyEvent.ACTION_DOWN && action != KeyEvent.ACTION_UP) {
             callback.d(false)
             return
         }
-        val character = (p as j3.A_2).a(event.unicodeChar)
+        val character = (p as j3.DeadKeyCombiner).a(event.unicodeChar)
         // Only down and up get this far, so any action but down here is key-up.
         val isKeyUp = action != KeyEvent.ACTION_DOWN
         val responder = j3.w_2(callback)
-        val channel = o as s3.c_2
+        val channel = o as s3.KeyEventChannel
         val map = HashMap<String, Any?>()
         map["type"] = if (isKeyUp) "keyup" else "keydown"
         map["keymap"] = "android"

@@ -122,7 +122,7 @@ class FlutterTest {
 
     @Test
     fun deadKeyCombinesWithNextCharacter() {
-        val combiner = j3.A_2()
+        val combiner = j3.DeadKeyCombiner()
         combiner.a(android.view.KeyCharacterMap.COMBINING_ACCENT or 0xB4)
         assertEquals('é', combiner.a('e'.code))
         assertEquals('e', combiner.a('e'.code))

@@ -3,7 +3,7 @@ package j3
 import android.view.KeyCharacterMap
 
 /** Applies a pending dead key (a combining accent kept in o) to the next base character. */
-class A_2 {
+class DeadKeyCombiner {
     @JvmField
     var o = 0
 

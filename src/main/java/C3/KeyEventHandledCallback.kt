@@ -1,6 +1,6 @@
 package C3
 
 /** Told whether the framework handled a key event. */
-interface k_2 {
+interface KeyEventHandledCallback {
     fun d(handled: Boolean)
 }
