@@ -693,7 +693,7 @@ class k1_2 : t3.MethodCallHandler, t3.StreamHandler, com.google.android.gms.inte
                     toast.duration = duration
 
                     if (fontAsset != null) {
-                        val key = U1.a_2.C().p_3.b(fontAsset)
+                        val key = U1.FlutterInjector.C().p_3.b(fontAsset)
 
                         val tf = Typeface.createFromAsset(context.assets, key)
                         textView.typeface = tf
@@ -722,7 +722,7 @@ class k1_2 : t3.MethodCallHandler, t3.StreamHandler, com.google.android.gms.inte
                         }
 
                         if (fontAsset != null) {
-                            val key = U1.a_2.C().p_3.b(fontAsset)
+                            val key = U1.FlutterInjector.C().p_3.b(fontAsset)
 
                             val tf = Typeface.createFromAsset(context.assets, key)
                             textView.typeface = tf
@@ -751,7 +751,7 @@ class k1_2 : t3.MethodCallHandler, t3.StreamHandler, com.google.android.gms.inte
 
                 // addCallback exists only from Android R onwards, hence the version check.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    (p as Toast?)?.addCallback(J3.b_2(this))
+                    (p as Toast?)?.addCallback(J3.ToastHiddenCallback(this))
                 }
 
                 (result as b3.c_2).a(true)

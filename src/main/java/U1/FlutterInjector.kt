@@ -1,12 +1,12 @@
 package U1
 
 /** The app's shared Flutter parts; p_3 finds its assets. */
-class a_2 {
+class FlutterInjector {
     @JvmField
-    val p_3 = n3.d_2()
+    val p_3 = n3.FlutterLoader()
 
     companion object {
-        private val a = a_2()
+        private val a = FlutterInjector()
 
         @JvmStatic
         fun C() = a

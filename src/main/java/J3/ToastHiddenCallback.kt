@@ -3,7 +3,7 @@ package J3
 import android.widget.Toast
 
 /** Forgets its owner's toast (the owner k1_2's p) once the toast is hidden. */
-class b_2(@JvmField val a: io.sentry.k1_2) : Toast.Callback() {
+class ToastHiddenCallback(@JvmField val a: io.sentry.k1_2) : Toast.Callback() {
     override fun onToastHidden() {
         a.p = null
     }

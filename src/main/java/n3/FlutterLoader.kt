@@ -1,7 +1,7 @@
 package n3
 
 /** Finds the app's Flutter assets. */
-class d_2 {
+class FlutterLoader {
     /** The asset's path among the app's assets. */
     fun b(asset: String) = "flutter_assets/$asset"
 }
