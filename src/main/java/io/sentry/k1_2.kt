@@ -342,16 +342,16 @@ class k1_2 : t3.MethodCallHandler, t3.StreamHandler, com.google.android.gms.inte
      * A repeated key replaces the earlier controller.
      */
     fun d(list: List<*>) {
-        for (options in list as List<C3.Z_2>) {
+        for (options in list as List<C3.HeatmapOptions>) {
             val data = options.a ?: continue
             val builderHolder = A2.k_2(3)
-            val key = a.a_2.E(data, builderHolder)
-            val builder = builderHolder.o as X2.b_2
+            val key = a.HeatmapOptionsReader.E(data, builderHolder)
+            val builder = builderHolder.o as X2.HeatmapBuilder
             // Throwing here stops the loop, but controllers stored for earlier options stay in o.
             if (builder.a == null) {
                 throw IllegalStateException("No input data: you must use either .data or .weightedData before building")
             }
-            val provider = X2.c_2()
+            val provider = X2.HeatmapTileProvider()
             provider.o = builder.a as List<*>
             val radius = builder.b
             provider.q = radius
@@ -360,14 +360,14 @@ class k1_2 : t3.MethodCallHandler, t3.StreamHandler, com.google.android.gms.inte
             provider.w = builder.e
             // The second argument is a third of the radius, so a radius of 30.0 gives a(30.0,
             // 10.0).
-            provider.t = X2.c_2.a(radius, radius / 3.0)
+            provider.t = X2.HeatmapTileProvider.a(radius, radius / 3.0)
             provider.c(provider.r)
             provider.d(provider.o as List<*>)
             val overlays = p as io.sentry.internal.debugmeta.c_2
-            val overlayOptions = B1.y_2()
-            overlayOptions.n = B1.B_2(provider)
+            val overlayOptions = B1.TileOverlayOptions()
+            overlayOptions.n = B1.TileProvider(provider)
             val overlay = overlays.x(overlayOptions)
-            val controller = C3.n_2(provider, overlay)
+            val controller = C3.HeatmapController(provider, overlay)
             (o as HashMap<String, Any?>).put(key, controller)
         }
     }

@@ -31,28 +31,28 @@ class MapAndActionModeTest {
         val map = io.sentry.internal.debugmeta.c_2()
         val heatmaps = k1_2(map, 1, HashMap<String, Any?>())
         heatmaps.d(listOf(
-            C3.Z_2(mapOf("heatmapId" to "h1", "data" to data, "radius" to 3, "gradient" to listOf(0xFF0000FF.toInt(), 0xFFFF0000.toInt()), "opacity" to 0.5)),
-            C3.Z_2(null),
-            C3.Z_2(mapOf("heatmapId" to "h2", "data" to data.take(1), "radius" to 6, "maxIntensity" to 10.0)),
-            C3.Z_2(mapOf("heatmapId" to "h2", "data" to data, "radius" to 6, "maxIntensity" to 10.0))
+            C3.HeatmapOptions(mapOf("heatmapId" to "h1", "data" to data, "radius" to 3, "gradient" to listOf(0xFF0000FF.toInt(), 0xFFFF0000.toInt()), "opacity" to 0.5)),
+            C3.HeatmapOptions(null),
+            C3.HeatmapOptions(mapOf("heatmapId" to "h2", "data" to data.take(1), "radius" to 6, "maxIntensity" to 10.0)),
+            C3.HeatmapOptions(mapOf("heatmapId" to "h2", "data" to data, "radius" to 6, "maxIntensity" to 10.0))
         ))
         val controllers = heatmaps.o as Map<*, *>
         assertEquals(setOf("h1", "h2"), controllers.keys)
-        val first = (controllers["h1"] as C3.n_2).a
+        val first = (controllers["h1"] as C3.HeatmapController).a
         assertEquals(data, first.o)
         assertEquals(7, first.t!!.size)
         assertEquals(1.0, first.t!![3], 0.0)
         assertEquals(Math.exp(-4.5), first.t!![0], 1e-12)
         assertEquals(6.0, first.w, 0.0)
         assertArrayEquals(intArrayOf(0x7F0000FF, 0x7FFF0000), intArrayOf(first.s!![0], first.s!![255]))
-        val second = controllers["h2"] as C3.n_2
+        val second = controllers["h2"] as C3.HeatmapController
         assertEquals(data, second.a.o)
         assertEquals(10.0, second.a.w, 0.0)
         assertEquals(3, map.a.size)
         assertSame(second.a, map.a[2].n!!.a)
         assertSame(map.a[2], second.b)
 
-        val error = assertThrows(IllegalStateException::class.java) { heatmaps.d(listOf(C3.Z_2(mapOf("heatmapId" to "h3")))) }
+        val error = assertThrows(IllegalStateException::class.java) { heatmaps.d(listOf(C3.HeatmapOptions(mapOf("heatmapId" to "h3")))) }
         assertTrue(error.message!!.startsWith("No input data"))
     }
 

@@ -4,10 +4,10 @@ package io.sentry.internal.debugmeta
 /** The map that tile overlays are added to. */
 class c_2 {
     @JvmField
-    val a = ArrayList<B1.y_2>()
+    val a = ArrayList<B1.TileOverlayOptions>()
 
     /** Adds a tile overlay and returns it. */
-    fun x(options: B1.y_2): B1.y_2 {
+    fun x(options: B1.TileOverlayOptions): B1.TileOverlayOptions {
         a.add(options)
         return options
     }

@@ -1,7 +1,7 @@
 package X2
 
 /** Heatmap builder: weighted data a ([latitude, longitude, weight] lists), radius b, gradient colours c, opacity d, max intensity e (0: from the data). */
-class b_2 {
+class HeatmapBuilder {
     @JvmField
     var a: List<*>? = null
 

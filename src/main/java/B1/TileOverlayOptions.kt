@@ -1,7 +1,7 @@
 package B1
 
 /** Tile overlay options: n is its tile provider. */
-class y_2 {
+class TileOverlayOptions {
     @JvmField
-    var n: B_2? = null
+    var n: TileProvider? = null
 }

@@ -1,4 +1,4 @@
 package B1
 
 /** The tile provider that an overlay draws from. */
-class B_2(@JvmField val a: X2.c_2)
+class TileProvider(@JvmField val a: X2.HeatmapTileProvider)

@@ -4,7 +4,7 @@ import android.graphics.Color
 import kotlin.math.exp
 
 /** Heatmap tile provider: data o, radius q, gradient r, colour map s, kernel t, opacity u, max intensity w. */
-class c_2 {
+class HeatmapTileProvider {
     @JvmField
     var o: List<*>? = null
 
