@@ -36,5 +36,5 @@ class K_2 {
     }
 
     /** The framework ActionMode for the support mode: the mode itself. */
-    fun v(mode: n.a_2): ActionMode = mode
+    fun v(mode: n.SupportActionMode): ActionMode = mode
 }

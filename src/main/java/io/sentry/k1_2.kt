@@ -33,7 +33,7 @@ import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.google.android.gms.internal.measurement.q2_2
 
-import o.A_2
+import o.MenuWrapper
 
 import androidx.collection.SimpleArrayMap
 
@@ -570,37 +570,37 @@ class k1_2 : t3.MethodCallHandler, t3.StreamHandler, com.google.android.gms.inte
      * removed, any earlier animation in C is cancelled before z fades to 0, the new animation is
      * stored in C so a later call can cancel it, and y is cleared.
      */
-    fun n(mode: n.a_2) {
+    fun n(mode: n.SupportActionMode) {
         val callbackWrapper = o as A2.K_2
         val wrappedMode = callbackWrapper.v(mode)
         (callbackWrapper.n as ActionMode.Callback).onDestroyActionMode(wrappedMode)
-        val delegate = p as i.s_2
+        val delegate = p as i.ActionModeHost
         if (delegate.A != null) {
             delegate.r.decorView.removeCallbacks(delegate.B)
         }
         if (delegate.z != null) {
             delegate.C?.b()
-            val fadeOut = K.A_2.a(delegate.z)
+            val fadeOut = K.ViewPropertyAnimation.a(delegate.z)
             fadeOut.a(0.0f)
             delegate.C = fadeOut
             fadeOut.d(i.n_2(2, this))
         }
         delegate.y = null
-        K.p_2.c(delegate.F)
+        K.ViewInsets.c(delegate.F)
     }
 
     /**
      * Wraps each framework menu once and caches the wrapper in the callback wrapper's q map, so
      * repeated prepare calls for the same menu pass the same Menu object.
      */
-    fun o(mode: n.a_2, menu: o.l_2): Boolean {
-        K.p_2.c((p as i.s_2).F)
+    fun o(mode: n.SupportActionMode, menu: o.SupportMenu): Boolean {
+        K.ViewInsets.c((p as i.ActionModeHost).F)
         val callbackWrapper = o as A2.K_2
         val wrappedMode = callbackWrapper.v(mode)
         val menus = callbackWrapper.q as SimpleArrayMap<Any?, Any?>
         var wrappedMenu = menus.getOrDefault(menu, null) as Menu?
         if (wrappedMenu == null) {
-            wrappedMenu = A_2(callbackWrapper.o as Context, menu)
+            wrappedMenu = MenuWrapper(callbackWrapper.o as Context, menu)
             menus.put(menu, wrappedMenu)
         }
         return (callbackWrapper.n as ActionMode.Callback).onPrepareActionMode(wrappedMode, wrappedMenu)

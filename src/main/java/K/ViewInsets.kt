@@ -1,7 +1,7 @@
 package K
 
 /** View helpers. */
-object p_2 {
+object ViewInsets {
     /** Asks for the view's window insets again. */
     @JvmStatic
     fun c(view: android.view.View?) {

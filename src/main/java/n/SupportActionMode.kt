@@ -6,7 +6,7 @@ import android.view.MenuInflater
 import android.view.View
 
 /** A support action mode, which also serves as its own framework ActionMode; it holds no UI. */
-open class a_2 : ActionMode() {
+open class SupportActionMode : ActionMode() {
     override fun setTitle(title: CharSequence?) {}
 
     override fun setTitle(resId: Int) {}

@@ -5,7 +5,7 @@ import android.view.View
 import java.util.WeakHashMap
 
 /** Animates a view's properties. */
-class A_2(@JvmField val o: View) {
+class ViewPropertyAnimation(@JvmField val o: View) {
     /** Fades the view to the alpha. */
     fun a(alpha: Float) {
         o.animate().alpha(alpha)
@@ -21,9 +21,9 @@ class A_2(@JvmField val o: View) {
     companion object {
         /** The animator of each view. */
         @JvmField
-        val a = WeakHashMap<View, A_2>()
+        val a = WeakHashMap<View, ViewPropertyAnimation>()
 
         @JvmStatic
-        fun a(view: View?): A_2 = a.getOrPut(view) { A_2(view!!) }
+        fun a(view: View?): ViewPropertyAnimation = a.getOrPut(view) { ViewPropertyAnimation(view!!) }
     }
 }
