@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Ref
  * and p were filled by the matching constructor.
  */
 class k1_2 : t3.MethodCallHandler, t3.StreamHandler, com.google.android.gms.internal.measurement.B_2,
-    io.sentry.internal.debugmeta.a_2, j3.KeyEventResponder, l4.g_2, t3.BinaryMessageHandler, x0.h_2 {
+    io.sentry.internal.debugmeta.a_2, j3.KeyEventResponder, l4.Flow, t3.BinaryMessageHandler, x0.h_2 {
     // n selects which of the combined behaviours this instance provides; o and p hold its state.
     @JvmField
     val n: Int
@@ -896,9 +896,9 @@ class k1_2 : t3.MethodCallHandler, t3.StreamHandler, com.google.android.gms.inte
      * suspension marker is passed straight back. Otherwise the Unit value is returned
      * once collection completes.
      */
-    override fun y(collector: l4.h_2, continuation: Continuation<Any?>): Any? {
-        val wrapped = G3.r_2(Ref.ObjectRef(), collector, p as l4.M_2)
-        val outcome = (o as m4.o_2).y(wrapped, continuation)
+    override fun y(collector: l4.FlowCollector, continuation: Continuation<Any?>): Any? {
+        val wrapped = G3.DistinctCollector(Ref.ObjectRef(), collector, p as l4.Equivalence)
+        val outcome = (o as m4.FlowOf).y(wrapped, continuation)
         if (outcome === COROUTINE_SUSPENDED) {
             return outcome
         }

@@ -79,7 +79,7 @@ class ServicesTest {
     @Test
     fun collectingPassesOnChangedValuesAndSuspension() {
         val continuation = Continuation<Any?>(EmptyCoroutineContext) {}
-        val flow = k1_2(l4.M_2 { old, new -> old == new }, 3, m4.o_2(null, null, 1, 1, 2, 1))
+        val flow = k1_2(l4.Equivalence { old, new -> old == new }, 3, m4.FlowOf(null, null, 1, 1, 2, 1))
         val collected = ArrayList<Any?>()
         assertSame(Unit, flow.y({ value, _ -> collected.add(value) }, continuation))
         assertEquals(listOf(null, 1, 2, 1), collected)

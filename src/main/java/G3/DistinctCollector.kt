@@ -1,7 +1,7 @@
 package G3
 
 /** Passes a value on to the collector only when the rule c finds it unlike the last one passed on, which the reference a keeps. */
-class r_2(@JvmField val a: kotlin.jvm.internal.Ref.ObjectRef<Any?>, @JvmField val b: l4.h_2, @JvmField val c: l4.M_2) : l4.h_2 {
+class DistinctCollector(@JvmField val a: kotlin.jvm.internal.Ref.ObjectRef<Any?>, @JvmField val b: l4.FlowCollector, @JvmField val c: l4.Equivalence) : l4.FlowCollector {
     private object None
 
     init {

@@ -1,6 +1,6 @@
 package l4
 
 /** Tells whether two values count as equal. */
-fun interface M_2 {
+fun interface Equivalence {
     fun a(old: Any?, new: Any?): Boolean
 }
