@@ -789,10 +789,10 @@ class k1_2 : t3.MethodCallHandler, t3.StreamHandler, com.google.android.gms.inte
      * and is answered only from the cache. Any other key is queried on its own, outside the lock.
      */
     fun q(): Any? {
-        val supplier = o as com.google.android.gms.internal.measurement.T1_2
+        val supplier = o as com.google.android.gms.internal.measurement.GservicesDelegateSupplier
         val key = p as String
         val contentResolver = (supplier.o as Context).contentResolver
-        val gservicesMap = com.google.android.gms.internal.measurement.J1_2.a
+        val gservicesMap = com.google.android.gms.internal.measurement.GservicesCache.a
         if (contentResolver == null) {
             throw IllegalStateException("ContentResolver needed with GservicesDelegateSupplier.init()")
         }
@@ -804,7 +804,7 @@ class k1_2 : t3.MethodCallHandler, t3.StreamHandler, com.google.android.gms.inte
                 gservicesMap.b = HashMap(16, 1.0f)
                 gservicesMap.g = Any()
                 contentResolver.registerContentObserver(
-                    com.google.android.gms.internal.measurement.L1_2.a,
+                    com.google.android.gms.internal.measurement.GservicesContract.a,
                     true,
                     Q.a_2(1, gservicesMap)
                 )
@@ -832,7 +832,7 @@ class k1_2 : t3.MethodCallHandler, t3.StreamHandler, com.google.android.gms.inte
                         run fetchAll@{
                             val map = try {
                                 q2_2.d(contentResolver, prefixes, q2_2(1))
-                            } catch (e: com.google.android.gms.internal.measurement.N1_2) {
+                            } catch (e: com.google.android.gms.internal.measurement.GservicesQueryException) {
                                 return@fetchAll
                             }
                             if (!map.isEmpty()) {
@@ -872,7 +872,7 @@ class k1_2 : t3.MethodCallHandler, t3.StreamHandler, com.google.android.gms.inte
         try {
             // A failing query returns the null value without caching anything.
             fetched = q2_2.c(contentResolver, key)
-        } catch (e: com.google.android.gms.internal.measurement.N1_2) {
+        } catch (e: com.google.android.gms.internal.measurement.GservicesQueryException) {
             return value
         }
         if (fetched != null && fetched.equals(null)) {

@@ -3,9 +3,9 @@ package io.sentry
 import android.content.ContentValues
 import android.content.Context
 import com.google.android.gms.internal.measurement.GservicesProvider
-import com.google.android.gms.internal.measurement.J1_2
-import com.google.android.gms.internal.measurement.L1_2
-import com.google.android.gms.internal.measurement.T1_2
+import com.google.android.gms.internal.measurement.GservicesCache
+import com.google.android.gms.internal.measurement.GservicesContract
+import com.google.android.gms.internal.measurement.GservicesDelegateSupplier
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
@@ -28,17 +28,17 @@ class ServicesTest {
 
     @Test
     fun gservicesLookupsAreCachedUntilAChange() {
-        val supplier = T1_2(context)
+        val supplier = GservicesDelegateSupplier(context)
         fun lookup(key: String) = k1_2(key, 12, supplier).q()
         fun row(key: String, value: String) =
-            context.contentResolver.insert(L1_2.a, ContentValues().apply { put("key", key); put("value", value) })
-        val cache = J1_2.a
+            context.contentResolver.insert(GservicesContract.a, ContentValues().apply { put("key", key); put("value", value) })
+        val cache = GservicesCache.a
 
         assertNull(lookup("other.key"))
         assertNull(lookup("measurement.upload"))
         assertFalse(cache.b.containsKey("other.key") || cache.h)
 
-        Robolectric.setupContentProvider(GservicesProvider::class.java, L1_2.a.authority)
+        Robolectric.setupContentProvider(GservicesProvider::class.java, GservicesContract.a.authority)
         row("other.key", "x")
         row("measurement.upload", "1")
         assertEquals("x", lookup("other.key"))

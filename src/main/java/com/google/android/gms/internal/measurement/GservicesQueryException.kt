@@ -1,4 +1,4 @@
 package com.google.android.gms.internal.measurement
 
 /** A failed Gservices query. */
-class N1_2(message: String) : Exception(message)
+class GservicesQueryException(message: String) : Exception(message)

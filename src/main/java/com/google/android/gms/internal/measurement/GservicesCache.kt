@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
  * The Gservices cache: change flag a, values b (null until the first lookup), typed caches c d e
  * f, generation token g, h once the prefixed keys are fetched, and the key prefixes i.
  */
-class J1_2 {
+class GservicesCache {
     @JvmField
     val a = AtomicBoolean()
 
@@ -38,6 +38,6 @@ class J1_2 {
 
     companion object {
         @JvmField
-        val a = J1_2()
+        val a = GservicesCache()
     }
 }
