@@ -60,7 +60,8 @@ import kotlin.jvm.internal.Ref
  * and p were filled by the matching constructor.
  */
 class k1_2 : t3.MethodCallHandler, t3.StreamHandler, com.google.android.gms.internal.measurement.B_2,
-    io.sentry.internal.debugmeta.a_2, j3.KeyEventResponder, l4.Flow, t3.BinaryMessageHandler, x0.h_2 {
+    io.sentry.internal.debugmeta.DebugMetaLoader, j3.KeyEventResponder, l4.Flow,
+    t3.BinaryMessageHandler, x0.h_2 {
     // n selects which of the combined behaviours this instance provides; o and p hold its state.
     @JvmField
     val n: Int
@@ -393,7 +394,7 @@ class k1_2 : t3.MethodCallHandler, t3.StreamHandler, com.google.android.gms.inte
      * p is a CopyOnWriteArraySet, so adding while another thread iterates it does not throw.
      */
     fun f(name: String, version: String) {
-        val entry = io.sentry.protocol.u_2(name, version)
+        val entry = io.sentry.protocol.SdkPackage(name, version)
         (p as CopyOnWriteArraySet<Any?>).add(entry)
     }
 

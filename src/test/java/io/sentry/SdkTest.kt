@@ -30,7 +30,7 @@ class SdkTest {
         packages.f("maven:app", "1.0")
         packages.f("maven:app", "1.0")
         packages.f("maven:app", "2.0")
-        assertEquals(listOf(io.sentry.protocol.u_2("maven:app", "1.0"), io.sentry.protocol.u_2("maven:app", "2.0")), (packages.p as Set<*>).toList())
+        assertEquals(listOf(io.sentry.protocol.SdkPackage("maven:app", "1.0"), io.sentry.protocol.SdkPackage("maven:app", "2.0")), (packages.p as Set<*>).toList())
     }
 
     private class Logger : ILogger {

@@ -1,6 +1,6 @@
 package io.sentry.internal.debugmeta
 
 /** Loads the debug-meta properties. */
-interface a_2 {
+interface DebugMetaLoader {
     fun l(): List<java.util.Properties>?
 }
