@@ -7,12 +7,12 @@ import java.nio.ByteBuffer
 class EngineMessenger : BinaryMessenger {
     private val handlers = HashMap<String, t3.BinaryMessageHandler>()
 
-    override fun b(channel: String, message: ByteBuffer?, reply: l3.BinaryReply) {
+    override fun send(channel: String, message: ByteBuffer?, reply: l3.BinaryReply) {
         val handler = handlers[channel] ?: return reply.a(null)
         handler.e(message, reply)
     }
 
-    override fun c(channel: String, handler: t3.BinaryMessageHandler) {
+    override fun setMessageHandler(channel: String, handler: t3.BinaryMessageHandler) {
         handlers[channel] = handler
     }
 }

@@ -17,6 +17,6 @@ class w_2 : l3.BinaryReply {
     }
 
     override fun a(reply: java.nio.ByteBuffer?) {
-        p!!.o!!.d((t3.JSONMethodCodec.a.g(reply) as Map<*, *>?)?.get("handled") == true)
+        p!!.o!!.d((t3.JSONMethodCodec.a.decodeMessage(reply) as Map<*, *>?)?.get("handled") == true)
     }
 }

@@ -1,6 +1,6 @@
 package t3
 
-/** Message channel named b on messenger a, with JSON messages. */
-class JSONMessageChannel(@JvmField val a: A2.BinaryMessenger, @JvmField val b: String) {
-    fun Q(message: Any?, reply: l3.BinaryReply) = a.b(b, JSONMethodCodec.a.f(message), reply)
+/** Message channel with JSON messages, by its name on the messenger. */
+class JSONMessageChannel(@JvmField val messenger: A2.BinaryMessenger, @JvmField val name: String) {
+    fun Q(message: Any?, reply: l3.BinaryReply) = messenger.send(name, JSONMethodCodec.a.encodeMessage(message), reply)
 }

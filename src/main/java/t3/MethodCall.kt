@@ -1,7 +1,7 @@
 package t3
 
 /** A method call: its method name and arguments. */
-class MethodCall(@JvmField val a: String, @JvmField val b: Any?) {
+class MethodCall(@JvmField val a: String, @JvmField val arguments: Any?) {
     /** One argument by key. */
-    fun a(key: String): Any? = (b as Map<*, *>?)?.get(key)
+    fun a(key: String): Any? = (arguments as Map<*, *>?)?.get(key)
 }

@@ -4,9 +4,9 @@ import java.nio.ByteBuffer
 
 /** Method codec: decodes calls and encodes their success and error envelopes. */
 interface MethodCodec {
-    fun a(result: Any?): ByteBuffer
+    fun encodeSuccessEnvelope(result: Any?): ByteBuffer
 
-    fun b(code: String, message: String?, details: Any?): ByteBuffer
+    fun encodeErrorEnvelope(code: String, message: String?, details: Any?): ByteBuffer
 
     fun c(buffer: ByteBuffer?): MethodCall
 

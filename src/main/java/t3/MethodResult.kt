@@ -4,7 +4,7 @@ package t3
 interface MethodResult {
     fun a(result: Any?)
 
-    fun b(code: String, message: String?, details: Any?)
+    fun error(code: String, message: String?, details: Any?)
 
     fun c()
 }

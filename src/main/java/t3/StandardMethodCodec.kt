@@ -6,13 +6,13 @@ import java.nio.ByteOrder
 
 /** The binary standard method codec, for null, booleans, ints, longs, strings, lists and maps. */
 class StandardMethodCodec : MethodCodec {
-    override fun a(result: Any?) = envelope(0, result)
+    override fun encodeSuccessEnvelope(result: Any?) = envelope(0, result)
 
-    override fun b(code: String, message: String?, details: Any?) = envelope(1, code, message, details)
+    override fun encodeErrorEnvelope(code: String, message: String?, details: Any?) = envelope(1, code, message, details)
 
     override fun c(buffer: ByteBuffer?): MethodCall {
         val input = buffer!!.order(ByteOrder.LITTLE_ENDIAN)
-        return MethodCall(g(input) as String, g(input))
+        return MethodCall(readValue(input) as String, readValue(input))
     }
 
     override fun e(message: String?, stackTrace: String) = envelope(1, "error", message, null, stackTrace)
@@ -20,12 +20,12 @@ class StandardMethodCodec : MethodCodec {
     private fun envelope(kind: Int, vararg values: Any?): ByteBuffer {
         val out = ByteArrayOutputStream()
         out.write(kind)
-        values.forEach { f(out, it) }
+        values.forEach { writeValue(out, it) }
         return ByteBuffer.wrap(out.toByteArray())
     }
 
     /** Writes one value, little-endian. */
-    fun f(out: ByteArrayOutputStream, value: Any?) {
+    fun writeValue(out: ByteArrayOutputStream, value: Any?) {
         when (value) {
             null -> out.write(0)
             true -> out.write(1)
@@ -33,8 +33,8 @@ class StandardMethodCodec : MethodCodec {
             is Int -> number(out, 3, value.toLong(), 4)
             is Long -> number(out, 4, value, 8)
             is String -> value.toByteArray().let { size(out, 7, it.size); out.write(it) }
-            is List<*> -> { size(out, 12, value.size); value.forEach { f(out, it) } }
-            is Map<*, *> -> { size(out, 13, value.size); value.forEach { (k, v) -> f(out, k); f(out, v) } }
+            is List<*> -> { size(out, 12, value.size); value.forEach { writeValue(out, it) } }
+            is Map<*, *> -> { size(out, 13, value.size); value.forEach { (k, v) -> writeValue(out, k); writeValue(out, v) } }
             else -> throw IllegalArgumentException("Unsupported value: $value")
         }
     }
@@ -55,15 +55,15 @@ class StandardMethodCodec : MethodCodec {
     }
 
     /** Reads one value from a little-endian buffer. */
-    fun g(buffer: ByteBuffer): Any? = when (val type = buffer.get().toInt()) {
+    fun readValue(buffer: ByteBuffer): Any? = when (val type = buffer.get().toInt()) {
         0 -> null
         1 -> true
         2 -> false
         3 -> buffer.int
         4 -> buffer.long
         7 -> String(ByteArray(size(buffer)).also { buffer.get(it) })
-        12 -> List(size(buffer)) { g(buffer) }
-        13 -> HashMap<Any?, Any?>().also { map -> repeat(size(buffer)) { map[g(buffer)] = g(buffer) } }
+        12 -> List(size(buffer)) { readValue(buffer) }
+        13 -> HashMap<Any?, Any?>().also { map -> repeat(size(buffer)) { map[readValue(buffer)] = readValue(buffer) } }
         else -> throw IllegalArgumentException("Message corrupted, type $type")
     }
 

@@ -6,21 +6,21 @@ import android.util.Log
 import android.view.KeyEvent
 
 /**
- * The app's start: joins the Flutter channels to the engine's messenger a (localization, process
+ * The app's start: joins the Flutter channels to the engine's messenger (localization, process
  * text, toasts on "toast") and sends its key events to the framework through the key-event channel.
  */
 class MainActivity : Activity(), C3.KeyEventHandledCallback {
     @JvmField
-    val a = A2.EngineMessenger()
+    val messenger = A2.EngineMessenger()
 
     private lateinit var keys: k1_2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        k1_2(a).p = this
-        k1_2(a, packageManager)
-        keys = k1_2(s3.KeyEventChannel(a))
-        t3.MethodChannel(a, "toast", t3.JSONMethodCodec.a, null).b(k1_2(6, this))
+        k1_2(messenger).p = this
+        k1_2(messenger, packageManager)
+        keys = k1_2(s3.KeyEventChannel(messenger))
+        t3.MethodChannel(messenger, "toast", t3.JSONMethodCodec.a, null).b(k1_2(6, this))
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {

@@ -28,12 +28,12 @@ class FlutterTest {
 
     private fun send(channel: String, message: ByteBuffer?): ByteBuffer? {
         var answer: ByteBuffer? = null
-        activity.a.b(channel, message) { answer = it }
+        activity.messenger.send(channel, message) { answer = it }
         return answer
     }
 
     private fun call(channel: String, method: String, args: Any?) =
-        t3.JSONMethodCodec.a.g(send(channel, t3.JSONMethodCodec.a.f(mapOf("method" to method, "args" to args)))) as List<*>?
+        t3.JSONMethodCodec.a.decodeMessage(send(channel, t3.JSONMethodCodec.a.encodeMessage(mapOf("method" to method, "args" to args)))) as List<*>?
 
     @Test
     fun toastShowsCancelsAndRefusesOtherMethods() {
@@ -46,7 +46,7 @@ class FlutterTest {
         assertEquals(listOf(true), call("toast", "cancel", null))
         assertTrue(shadowOf(toast).isCancelled)
         assertEquals(listOf(true), call("toast", "cancel", null))
-        assertNull(send("toast", t3.JSONMethodCodec.a.f(mapOf("method" to "other"))))
+        assertNull(send("toast", t3.JSONMethodCodec.a.encodeMessage(mapOf("method" to "other"))))
     }
 
     @Test
@@ -88,25 +88,25 @@ class FlutterTest {
             shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain"), info)
         }
         val out = ByteArrayOutputStream()
-        t3.StandardMethodCodec.a.f(out, "ProcessText.queryTextActions")
-        t3.StandardMethodCodec.a.f(out, null)
+        t3.StandardMethodCodec.a.writeValue(out, "ProcessText.queryTextActions")
+        t3.StandardMethodCodec.a.writeValue(out, null)
         val reply = send("flutter/processtext", ByteBuffer.wrap(out.toByteArray()))!!.order(ByteOrder.LITTLE_ENDIAN)
         assertEquals(0, reply.get().toInt())
-        assertEquals(mapOf("app.Translate.Main" to "Translate", "app.Define.Main" to "Define"), t3.StandardMethodCodec.a.g(reply))
+        assertEquals(mapOf("app.Translate.Main" to "Translate", "app.Define.Main" to "Define"), t3.StandardMethodCodec.a.readValue(reply))
 
         val unknown = ByteArrayOutputStream()
-        t3.StandardMethodCodec.a.f(unknown, "ProcessText.processTextAction")
-        t3.StandardMethodCodec.a.f(unknown, mapOf("id" to "x", "text" to "a".repeat(300), "readOnly" to true, "n" to 7L))
+        t3.StandardMethodCodec.a.writeValue(unknown, "ProcessText.processTextAction")
+        t3.StandardMethodCodec.a.writeValue(unknown, mapOf("id" to "x", "text" to "a".repeat(300), "readOnly" to true, "n" to 7L))
         assertNull(send("flutter/processtext", ByteBuffer.wrap(unknown.toByteArray())))
     }
 
     @Test
     fun keyEventsReachTheFrameworkAndItsAnswerComesBack() {
         val sent = ArrayList<Map<*, *>>()
-        activity.a.c("flutter/keyevent") { message, reply ->
-            val event = t3.JSONMethodCodec.a.g(message) as Map<*, *>
+        activity.messenger.setMessageHandler("flutter/keyevent") { message, reply ->
+            val event = t3.JSONMethodCodec.a.decodeMessage(message) as Map<*, *>
             sent.add(event)
-            reply.a(t3.JSONMethodCodec.a.f(mapOf("handled" to (event["type"] == "keydown"))))
+            reply.a(t3.JSONMethodCodec.a.encodeMessage(mapOf("handled" to (event["type"] == "keydown"))))
         }
         ShadowLog.clear()
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A))

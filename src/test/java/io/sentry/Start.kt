@@ -15,9 +15,9 @@ class Start {
     fun start() {
         ShadowLog.stream = System.out
         val activity = Robolectric.setupActivity(MainActivity::class.java)
-        activity.a.c("flutter/keyevent") { _, reply -> reply.a(t3.JSONMethodCodec.a.f(mapOf("handled" to true))) }
-        val call = t3.JSONMethodCodec.a.f(mapOf("method" to "showToast", "args" to mapOf("msg" to "Hello from Dart")))
-        activity.a.b("toast", call) { println("showToast answered ${t3.JSONMethodCodec.a.g(it)}") }
+        activity.messenger.setMessageHandler("flutter/keyevent") { _, reply -> reply.a(t3.JSONMethodCodec.a.encodeMessage(mapOf("handled" to true))) }
+        val call = t3.JSONMethodCodec.a.encodeMessage(mapOf("method" to "showToast", "args" to mapOf("msg" to "Hello from Dart")))
+        activity.messenger.send("toast", call) { println("showToast answered ${t3.JSONMethodCodec.a.decodeMessage(it)}") }
         println("toast shown: ${ShadowToast.getTextOfLatestToast()}")
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A))
     }
