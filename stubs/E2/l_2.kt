@@ -12,12 +12,12 @@ class l_2(
     fetchHandler: h_2,
     cacheClient: c_2,
     context: Context,
-    @JvmField val a: Set<Any?>,
+    @JvmField val listeners: Set<Any?>,
     metadataClient: n_2,
-    @JvmField val b: ScheduledExecutorService
+    @JvmField val executor: ScheduledExecutorService
 ) {
     /** Schedules a connection attempt after the delay; with no server, the attempt ends at once. */
     fun e(delayMillis: Long) {
-        b.schedule({}, delayMillis, TimeUnit.MILLISECONDS)
+        executor.schedule({}, delayMillis, TimeUnit.MILLISECONDS)
     }
 }

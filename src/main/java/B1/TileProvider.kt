@@ -1,4 +1,4 @@
 package B1
 
 /** The tile provider that an overlay draws from. */
-class TileProvider(@JvmField val a: X2.HeatmapTileProvider)
+class TileProvider(@JvmField val provider: X2.HeatmapTileProvider)

@@ -5,25 +5,25 @@ import android.view.View
 import java.util.WeakHashMap
 
 /** Animates a view's properties. */
-class ViewPropertyAnimation(@JvmField val o: View) {
+class ViewPropertyAnimation(@JvmField val view: View) {
     /** Fades the view to the alpha. */
     fun a(alpha: Float) {
-        o.animate().alpha(alpha)
+        view.animate().alpha(alpha)
     }
 
     /** Cancels the animation. */
-    fun b() = o.animate().cancel()
+    fun b() = view.animate().cancel()
 
     fun d(listener: Animator.AnimatorListener?) {
-        o.animate().setListener(listener)
+        view.animate().setListener(listener)
     }
 
     companion object {
         /** The animator of each view. */
         @JvmField
-        val a = WeakHashMap<View, ViewPropertyAnimation>()
+        val animations = WeakHashMap<View, ViewPropertyAnimation>()
 
         @JvmStatic
-        fun a(view: View?): ViewPropertyAnimation = a.getOrPut(view) { ViewPropertyAnimation(view!!) }
+        fun a(view: View?): ViewPropertyAnimation = animations.getOrPut(view) { ViewPropertyAnimation(view!!) }
     }
 }

@@ -6,9 +6,9 @@ class FlutterInjector {
     val p_3 = n3.FlutterLoader()
 
     companion object {
-        private val a = FlutterInjector()
+        private val instance = FlutterInjector()
 
         @JvmStatic
-        fun C() = a
+        fun C() = instance
     }
 }

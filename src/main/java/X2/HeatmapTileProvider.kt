@@ -3,7 +3,7 @@ package X2
 import android.graphics.Color
 import kotlin.math.exp
 
-/** Heatmap tile provider: data o, radius q, gradient r, colour map s, kernel t, opacity u, max intensity w. */
+/** Heatmap tile provider: data o, radius q, gradient r, colour map colourMap, kernel t, opacity u, max intensity w. */
 class HeatmapTileProvider {
     @JvmField
     var o: List<*>? = null
@@ -15,7 +15,7 @@ class HeatmapTileProvider {
     var r: IntArray? = null
 
     @JvmField
-    var s: IntArray? = null
+    var colourMap: IntArray? = null
 
     @JvmField
     var t: DoubleArray? = null
@@ -28,7 +28,7 @@ class HeatmapTileProvider {
 
     /** Spreads the gradient's colours over a 256-entry colour map, their alpha scaled by the opacity. */
     fun c(gradient: IntArray?) {
-        s = gradient?.let { colours ->
+        colourMap = gradient?.let { colours ->
             IntArray(256) {
                 val colour = colours[it * colours.size / 256]
                 Color.argb((Color.alpha(colour) * u).toInt(), Color.red(colour), Color.green(colour), Color.blue(colour))

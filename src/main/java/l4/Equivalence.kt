@@ -2,5 +2,5 @@ package l4
 
 /** Tells whether two values count as equal. */
 fun interface Equivalence {
-    fun a(old: Any?, new: Any?): Boolean
+    fun areEquivalent(old: Any?, new: Any?): Boolean
 }

@@ -1,6 +1,6 @@
 package l4
 
-/** Takes the values of a flow; a returns COROUTINE_SUSPENDED when it suspends. */
+/** Takes the values of a flow; emit returns COROUTINE_SUSPENDED when it suspends. */
 fun interface FlowCollector {
-    fun a(value: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any?
+    fun emit(value: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any?
 }

@@ -38,19 +38,19 @@ class MapAndActionModeTest {
         ))
         val controllers = heatmaps.o as Map<*, *>
         assertEquals(setOf("h1", "h2"), controllers.keys)
-        val first = (controllers["h1"] as C3.HeatmapController).a
+        val first = (controllers["h1"] as C3.HeatmapController).provider
         assertEquals(data, first.o)
         assertEquals(7, first.t!!.size)
         assertEquals(1.0, first.t!![3], 0.0)
         assertEquals(Math.exp(-4.5), first.t!![0], 1e-12)
         assertEquals(6.0, first.w, 0.0)
-        assertArrayEquals(intArrayOf(0x7F0000FF, 0x7FFF0000), intArrayOf(first.s!![0], first.s!![255]))
+        assertArrayEquals(intArrayOf(0x7F0000FF, 0x7FFF0000), intArrayOf(first.colourMap!![0], first.colourMap!![255]))
         val second = controllers["h2"] as C3.HeatmapController
-        assertEquals(data, second.a.o)
-        assertEquals(10.0, second.a.w, 0.0)
-        assertEquals(3, map.a.size)
-        assertSame(second.a, map.a[2].n!!.a)
-        assertSame(map.a[2], second.b)
+        assertEquals(data, second.provider.o)
+        assertEquals(10.0, second.provider.w, 0.0)
+        assertEquals(3, map.overlays.size)
+        assertSame(second.provider, map.overlays[2].n!!.provider)
+        assertSame(map.overlays[2], second.overlay)
 
         val error = assertThrows(IllegalStateException::class.java) { heatmaps.d(listOf(C3.HeatmapOptions(mapOf("heatmapId" to "h3")))) }
         assertTrue(error.message!!.startsWith("No input data"))

@@ -1,4 +1,4 @@
 package io.sentry.protocol
 
 /** One SDK package: its name and version. */
-data class SdkPackage(val a: String, val b: String)
+data class SdkPackage(val name: String, val version: String)
