@@ -20,8 +20,7 @@ class ViewPropertyAnimation(@JvmField val view: View) {
 
     companion object {
         /** The animator of each view. */
-        @JvmField
-        val animations = WeakHashMap<View, ViewPropertyAnimation>()
+        private val animations = WeakHashMap<View, ViewPropertyAnimation>()
 
         @JvmStatic
         fun a(view: View?): ViewPropertyAnimation = animations.getOrPut(view) { ViewPropertyAnimation(view!!) }
